@@ -1,0 +1,5 @@
+package com.dalravo.noruzlivewallpaper;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
