@@ -610,7 +610,7 @@ public class TestRenderer extends CommonRender {
 		
 		else if(selectedBack.equals("black")){
 			
-			Log.d("Min3D", " SETTING  blue " +selectedBack);
+			Log.d("Min3D", " SETTING  black " +selectedBack);
 		backgroung.textures().addReplace(TVO_back_black);
 			
 		}

@@ -17,6 +17,7 @@ public class TestWallpaper extends WallpaperTemplate
     {  
 		  // Each new engine gets a fresh renderer, and mRenderer keeps only the latest one.
 		  mRenderer = new TestRenderer(this);
+		  mRenderer.SetBackground(getSharedPreferences(SHARED_PREFS_NAME, 0).getString("livewallpaper_testpattern", "red"));
         return new WallpaperEngine(getBaseContext(), mRenderer, this);
     }
 
