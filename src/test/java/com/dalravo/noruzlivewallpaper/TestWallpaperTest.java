@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.preference.ListPreference;
 import android.service.wallpaper.WallpaperService;
 
 import java.lang.reflect.Field;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class TestWallpaperTest
@@ -30,10 +32,10 @@ public class TestWallpaperTest
 	/** As the host does: the service, its engine, the surface, the first offsets, shown. */
 	private void start(String storedBackground) throws Exception
 	{
-		wallpaper = Robolectric.setupService(TestWallpaper.class);
 		if (storedBackground != null)
-			wallpaper.getSharedPreferences(TestWallpaper.SHARED_PREFS_NAME, 0).edit()
+			RuntimeEnvironment.getApplication().getSharedPreferences(TestWallpaper.SHARED_PREFS_NAME, 0).edit()
 					.putString("livewallpaper_testpattern", storedBackground).commit();
+		wallpaper = Robolectric.setupService(TestWallpaper.class);
 		engine = wallpaper.onCreateEngine();
 		renderer = (TestRenderer) field(wallpaper, "mRenderer");
 		engine.onCreate(engine.getSurfaceHolder());
@@ -133,6 +135,17 @@ public class TestWallpaperTest
 		assertEquals(-1.0f, max1, 0.006f);
 		assertEquals(-3.3f, min2, 0.007f);
 		assertEquals(-1.1f, max2, 0.007f);
+	}
+
+	@Test
+	public void settingsPickTurnsTheRunningBackdropAndOthersShowRed() throws Exception
+	{
+		start(null);
+		ListPreference background = WallpaperHost.backgroundList(wallpaper);
+		background.setValue("green");
+		assertEquals("b00", texture("backgroung"));
+		background.setValue("");
+		assertEquals("b0", texture("backgroung"));
 	}
 
 	private void frames(long millis)
