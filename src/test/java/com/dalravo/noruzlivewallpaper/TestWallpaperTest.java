@@ -3,14 +3,12 @@ package com.dalravo.noruzlivewallpaper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.dalravo.noruzlivewallpaper.WallpaperHost.frames;
 
-import android.os.Looper;
 import android.preference.ListPreference;
 import android.service.wallpaper.WallpaperService;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.List;
 
 import min3d.core.Object3d;
@@ -146,11 +144,6 @@ public class TestWallpaperTest
 		assertEquals("b00", texture("backgroung"));
 		background.setValue("");
 		assertEquals("b0", texture("backgroung"));
-	}
-
-	private void frames(long millis)
-	{
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
 	}
 
 	private Object3d object(String name) throws Exception

@@ -71,7 +71,7 @@ public class WallpaperHost
 		return (ListPreference) activity.findPreference("livewallpaper_testpattern");
 	}
 
-	private static void frames(long millis)
+	static void frames(long millis)
 	{
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
 	}
