@@ -9,11 +9,12 @@ import min3d.vos.TextureVo;
 /** The textures an object is drawn with. */
 public class TextureList extends ArrayList<TextureVo>
 {
-	/** Adds the texture only when the texture manager holds its id. */
+	/** Adds the texture with this id; the texture manager must hold the id. */
 	public void addById(String textureId)
 	{
-		if (Shared.textureManager().contains(textureId))
-			add(new TextureVo(textureId));
+		if (!Shared.textureManager().contains(textureId))
+			throw new Error("TextureManager holds no texture id " + textureId);
+		add(new TextureVo(textureId));
 	}
 
 	/** Leaves the given texture as the only one. */

@@ -357,7 +357,7 @@ public class TestRenderer extends CommonRender {
 		sprite_Ray.position().x = 0 - 0;
 		sprite_Ray.vertexColorsEnabled(false);
         
-		for(i=0;i<10;i++)
+		for(i=0;i<9;i++)
 		{
 			sprite_Ray.textures().addById("light00"+(i+1));
 		}
@@ -374,7 +374,7 @@ public class TestRenderer extends CommonRender {
 		sprite_Right.position().y = 0.53f;
 		sprite_Right.position().x = 1.12f;
 		sprite_Right.vertexColorsEnabled(false);
-		for(i=0;i<10;i++)
+		for(i=0;i<9;i++)
 		{
 			sprite_Right.textures().addById("candle00"+(i+1));
 		}
@@ -394,7 +394,7 @@ public class TestRenderer extends CommonRender {
 		{
 			sprite_Left.textures().addById("candle0"+(i+1));
 		}
-		for(i=0;i<10;i++)
+		for(i=0;i<9;i++)
 		{
 			sprite_Left.textures().addById("candle00"+(i+1));
 		}
@@ -522,18 +522,18 @@ public class TestRenderer extends CommonRender {
 				l3Dir=1;	
 		}
 		
-		// Models step one whole degree per frame toward rot. rot is 0 until the first offsets
-		// callback.
+		// Models step at most one degree per frame toward rot, so they stop on it. rot is 0 until
+		// the first offsets callback.
 		if(models[0].rotation().y>rot)
 			for (int modelIndex=0; modelIndex<models.length; modelIndex++)		
 			{
-				models[modelIndex].rotation().y-=1.0f;
+				models[modelIndex].rotation().y-=Math.min(1.0f, models[modelIndex].rotation().y-rot);
 			}
 		else
 			if(models[0].rotation().y<rot)
 				for (int modelIndex=0; modelIndex<models.length; modelIndex++)		
 				{
-					models[modelIndex].rotation().y+=1.0f;
+					models[modelIndex].rotation().y+=Math.min(1.0f, rot-models[modelIndex].rotation().y);
 				}
 		models[1].position().y+=fishY;
 		

@@ -105,6 +105,12 @@ public class TestWallpaperTest
 		assertEquals(0.05f, object("sprite_Right").position().y, 1e-4);
 		assertEquals(0.28f, object("sprite_Left").position().x, 1e-4);
 		assertEquals(0.41f, object("sprite_Left").position().y, 1e-4);
+
+		// A third of the way: the models stop at 160-20/3, not a degree to either side of it.
+		engine.onOffsetsChanged(1 / 3f, 0, 1, 0, -360, 0);
+		frames(2000);
+		for (Object3d model : (Object3d[]) field(renderer, "models"))
+			assertEquals(160 - 20 / 3f, model.rotation().y, 1e-4);
 	}
 
 	@Test
