@@ -17,7 +17,7 @@ public class TestWallpaper extends WallpaperTemplate implements SharedPreference
     @Override
     public void onCreate() {
         super.onCreate();
-        mPrefs = getSharedPreferences(SHARED_PREFS_NAME, 0);
+        mPrefs = getSharedPreferences(SHARED_PREFS_NAME, MODE_PRIVATE);
         mPrefs.registerOnSharedPreferenceChangeListener(this);
     }
 	

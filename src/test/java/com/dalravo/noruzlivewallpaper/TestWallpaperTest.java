@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static com.dalravo.noruzlivewallpaper.WallpaperHost.frames;
 
+import android.content.Context;
 import android.preference.ListPreference;
 import android.service.wallpaper.WallpaperService;
 
@@ -31,7 +32,7 @@ public class TestWallpaperTest
 	private void start(String storedBackground) throws Exception
 	{
 		if (storedBackground != null)
-			RuntimeEnvironment.getApplication().getSharedPreferences(TestWallpaper.SHARED_PREFS_NAME, 0).edit()
+			RuntimeEnvironment.getApplication().getSharedPreferences(TestWallpaper.SHARED_PREFS_NAME, Context.MODE_PRIVATE).edit()
 					.putString("livewallpaper_testpattern", storedBackground).commit();
 		wallpaper = Robolectric.setupService(TestWallpaper.class);
 		engine = wallpaper.onCreateEngine();
