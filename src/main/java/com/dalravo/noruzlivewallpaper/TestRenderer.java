@@ -305,10 +305,10 @@ public class TestRenderer extends CommonRender {
 		 
 		
 		
-		Light _lightRed=new Light();
-		_lightRed.ambient.setAll(0xFFFFFFFF);
-		_lightRed.diffuse.setAll(0xFFFFFFFF);
-		_lightRed.type(LightType.POSITIONAL);
+		Light _lightWhite=new Light();
+		_lightWhite.ambient.setAll(0xFFFFFFFF);
+		_lightWhite.diffuse.setAll(0xFFFFFFFF);
+		_lightWhite.type(LightType.POSITIONAL);
 
 		layer1 = new  Rectangle(12, 6, 1, 1);
 		layer1.colorMaterialEnabled(true);
@@ -422,7 +422,7 @@ public class TestRenderer extends CommonRender {
 		scene.addChild(sprite_Left);
 		scene.addChild(sprite_Right);
 		scene.addChild(sprite_Ray);
-		scene.lights().add(_lightRed);
+		scene.lights().add(_lightWhite);
 		// Applies a background picked before the scene existed, since ApplyBackground returned
 		// early then.
 		ApplyBackground(selectedBackGroung);
